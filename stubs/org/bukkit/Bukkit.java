@@ -4,7 +4,6 @@ package org.bukkit;
 import java.lang.reflect.Method;
 import java.util.*;
 import java.util.logging.Logger;
-import net.md_5.bungee.config.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.*;
@@ -18,8 +17,7 @@ public class Bukkit {
 	public static PluginManager getPluginManager() { return (listener, plugin) -> listeners.add(listener); }
 
 	public static void main(String[] permissions) throws Exception {
-		Configuration description = ConfigurationProvider.getProvider(YamlConfiguration.class).load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.description.getString("main")).getDeclaredConstructor().newInstance();
 		listeners.clear();
 		plugin.onEnable();
 		Player player = List.of(permissions)::contains;

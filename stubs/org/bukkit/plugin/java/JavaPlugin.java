@@ -7,7 +7,8 @@ import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 	static ConfigurationProvider yaml = ConfigurationProvider.getProvider(YamlConfiguration.class);
-	File file = new File("plugins/" + yaml.load(JavaPlugin.class.getResourceAsStream("/plugin.yml")).getString("name"), "config.yml");
+	public static Configuration description = yaml.load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
+	File file = new File("plugins/" + description.getString("name"), "config.yml");
 	Configuration config;
 
 	public void onEnable() {}
